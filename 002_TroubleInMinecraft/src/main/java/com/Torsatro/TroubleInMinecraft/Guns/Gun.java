@@ -2,6 +2,7 @@ package com.Torsatro.TroubleInMinecraft.Guns;
 
 import com.Torsatro.TroubleInMinecraft.Config;
 import com.Torsatro.TroubleInMinecraft.Game;
+import com.Torsatro.TroubleInMinecraft.Main;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -14,9 +15,13 @@ import org.bukkit.configuration.Configuration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
+/**
+ * Describes one gun. The config constructor also makes it a registry of guns in GunList, keyed by
+ * name.
+ */
 public class Gun{
 	
-	private static HashMap<String, Gun> GunList = new HashMap<String, Gun>();
+	public static HashMap<String, Gun> GunList = new HashMap<String, Gun>();
 	
 	public static final Gun M16 = new Gun("M16", "556", Material.GOLD_HOE, Material.STONE_BUTTON, new int[]{4,6});
 	public static Configuration gunConfig;
@@ -42,6 +47,12 @@ public class Gun{
 	public Gun(Game plugin){	 //setting up gun
 		this.plugin = plugin;
 		gunConfig = Config.get("Guns", false);
+	}
+	
+	public Gun(Configuration gunConfig, Main plugin) {
+		this.gunConfig = gunConfig;
+		// The shared static M16 is placed in every registry.
+		GunList.put("M16", M16);
 	}
 	
 	public void createConfiguredGuns() {
@@ -75,6 +86,10 @@ public class Gun{
 	}
 	
 	public Material getItem(){
+		return item.getType();
+	}
+	
+	public Material getMaterial() {
 		return item.getType();
 	}
 	
@@ -141,6 +156,10 @@ public class Gun{
 			}
 		}
 	}
+	public void reload(Gun gun) {
+		
+	}
+	
 	private	int rL;
 	public static Gun getGun(ItemStack item){
 		Iterator<Gun> gunIT = GunList.values().iterator();
