@@ -28,7 +28,7 @@ public class Main extends JavaPlugin {
 	 * onEnable.
 	 */
 	Gun g = new Gun(config("Guns", true), this);
-	String GUN = "Hi";
+	static String GUN = "Hi";
 	Logger log = Logger.getLogger("Minecraft");
 	boolean configurable;
 

@@ -79,6 +79,9 @@ public class Game extends JavaPlugin{
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args) {
 		
+			if(command.equalsIgnoreCase("gun")) {
+				log.info(Main.GUN);
+			}
 			if(command.equalsIgnoreCase("ttt")) {
 				if(args.length==0) this.getServer().dispatchCommand(sender, "ttt help");
 				else {
@@ -95,9 +98,7 @@ public class Game extends JavaPlugin{
 							} else if(args[1].equalsIgnoreCase("list")) {
 							} else
 								sender.sendMessage("");
-						} 
-					} else {
-						if(args[0].equalsIgnoreCase("practice")){
+						} else if(args[0].equalsIgnoreCase("practice")){
 							sender.sendMessage("Adding practice dummies");
 							int times = 1;
 							if(args.length == 2) {
@@ -112,7 +113,7 @@ public class Game extends JavaPlugin{
 							}
 						} else if(args[0].equalsIgnoreCase("select")) {
 							int type = 0;
-							if (args.length != 2 && Integer.parseInt(args[1]) <= 10) {
+							if (args.length != 2 || Integer.parseInt(args[1]) > 10) {
 								//Randomly picks a role
 								type = new Random().nextInt(10)+1;
 							} else

@@ -44,4 +44,90 @@ public class CommandTest extends OnServer {
 		assertEquals(Arrays.asList(HELP, USAGE, HELP, USAGE, USAGE), steve.messages);
 		assertEquals("autoReload: false\n", new String(Files.readAllBytes(new File(root, "plugins/TTT/config.yml").toPath()), "UTF-8"));
 	}
+
+	@Test
+	public void arenaIsNotAvailable() {
+		server.dispatchCommand(steve, "ttt arena");
+		server.dispatchCommand(steve, "ttt arena start");
+		assertEquals(Arrays.asList("Currently not available", USAGE, "Currently not available", USAGE), steve.messages);
+	}
+
+	@Test
+	public void practiceSpawnsSlowArmouredZombiesAfterThePlayer() {
+		int before = steve.getWorld().getEntities().size();
+		server.dispatchCommand(steve, "ttt practice");
+		server.dispatchCommand(steve, "ttt practice 3");
+		assertEquals(before + 4, steve.getWorld().getEntities().size());
+		Zombie zombie = newest(Zombie.class);
+		assertSame(steve, zombie.getTarget());
+		assertEquals(Material.DIAMOND_HELMET, zombie.getEquipment().getHelmet().getType());
+		assertSame(PotionEffectType.SLOW, zombie.getActivePotionEffects().iterator().next().getType());
+		assertEquals(zombie.getLocation().getY(), steve.getLocation().getY(), 0);
+		assertEquals("Adding practice dummies", steve.messages.get(2));
+	}
+
+	@Test
+	public void selectGivesTheChosenRole() {
+		server.dispatchCommand(steve, "ttt select 1");
+		assertRole(PlayerType.DETECTIVE, "\u00a79Detective\u00a7r", "[\u00a79Detective\u00a7r] Steve");
+		server.dispatchCommand(steve, "ttt select 5");
+		assertRole(PlayerType.INNOCENT, "\u00a7aInnocent\u00a7r", "[\u00a7aInnocent\u00a7r] Steve");
+	}
+
+	@Test
+	public void selectTenMakesATraitorWhoShowsAsInnocent() {
+		Set<PlayerType> seen = EnumSet.noneOf(PlayerType.class);
+		for (int i = 0; i < 200 && !seen.contains(PlayerType.TRAITOR); i++) {
+			steve.messages.clear();
+			server.dispatchCommand(steve, "ttt select 10");
+			seen.add(Terrorist.players.get("Steve"));
+		}
+		assertTrue(EnumSet.of(PlayerType.TRAITOR, PlayerType.DETECTIVE).containsAll(seen));
+		assertRole(PlayerType.TRAITOR, "\u00a7cTraitor\u00a7r", "[\u00a7aInnocent\u00a7r] Steve");
+	}
+
+	@Test
+	public void selectWithoutATypeOrAboveTenPicksARandomRole() {
+		Set<PlayerType> seen = EnumSet.noneOf(PlayerType.class);
+		for (int i = 0; i < 60; i++) {
+			server.dispatchCommand(steve, "ttt select");
+			seen.add(Terrorist.players.get("Steve"));
+			server.dispatchCommand(steve, "ttt select 15");
+			seen.add(Terrorist.players.get("Steve"));
+		}
+		assertTrue(seen.toString(), seen.contains(PlayerType.INNOCENT) && seen.size() > 1);
+	}
+
+	@Test
+	public void anyOtherWordIsEchoed() {
+		server.dispatchCommand(steve, "ttt something");
+		assertEquals(Arrays.asList("something", USAGE), steve.messages);
+	}
+
+	@Test
+	public void gunLogsHiAndSendsItsUsage() {
+		final List<String> logged = new ArrayList<String>();
+		Handler handler = new Handler() {
+			public void publish(LogRecord record) {
+				logged.add(record.getMessage());
+			}
+
+			public void flush() {
+			}
+
+			public void close() {
+			}
+		};
+		Logger.getLogger("Minecraft").addHandler(handler);
+		server.dispatchCommand(steve, "gun");
+		Logger.getLogger("Minecraft").removeHandler(handler);
+		assertEquals(Arrays.asList("Hi"), logged);
+		assertEquals(Arrays.asList("/gun"), steve.messages);
+	}
+
+	private static void assertRole(PlayerType role, String message, String displayName) {
+		assertEquals(role, Terrorist.players.get("Steve"));
+		assertEquals(message, steve.messages.get(steve.messages.size() - 2));
+		assertEquals(displayName, steve.getDisplayName());
+	}
 }
