@@ -58,6 +58,7 @@ public class Game extends JavaPlugin{
 			//Writes the default config.yml into the plugin's data folder if missing
 			this.saveDefaultConfig();
 			gun=new Gun(plugin);
+			gun.createConfiguredGuns();
 			
 			//Register the event listeners
 			getServer().getPluginManager().registerEvents(new GunListener(this), this);

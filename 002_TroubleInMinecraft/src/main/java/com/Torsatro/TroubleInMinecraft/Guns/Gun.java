@@ -129,7 +129,7 @@ public class Gun{
 			rL=Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask( Bukkit.getPluginManager().getPlugin("TTT"), new Runnable(){
 				@Override
 				public void run() {
-					if(reload.get(playerName)<=Gun.this.getMaxClips() && player.getInventory().containsAtLeast(Gun.this.getAmmo(), 1) && reload.containsKey(playerName)){
+					if(reload.containsKey(playerName) && reload.get(playerName)<=Gun.this.getMaxClips() && player.getInventory().containsAtLeast(Gun.this.getAmmo(), 1)){
 						reload.put(playerName, reload.get(playerName)+1);
 						player.sendMessage(new StringBuilder().append(reload.get(playerName)).toString());
 					} else

@@ -5,6 +5,7 @@ import com.Torsatro.TroubleInMinecraft.Events.endGameEvent;
 import com.Torsatro.TroubleInMinecraft.Game;
 import com.Torsatro.TroubleInMinecraft.Guns.Gun;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.entity.Damageable;
@@ -77,8 +78,9 @@ public class EventListener implements Listener {
 			    	damage = 5;
 			    }
 			    
-			    new EntityShotEvent(target, shooter.getName(), Gun.M16, damage);
+			    EntityShotEvent shot = new EntityShotEvent(target, shooter.getName(), Gun.M16, damage);
 			    target.damage(damage);
+			    Bukkit.getServer().getPluginManager().callEvent(shot);
 			    
 			    shooter.playSound(shooter.getLocation(), Sound.CLICK, -10F, 1);
     		}
