@@ -101,15 +101,17 @@ public class EventListener implements Listener {
 			
 			// Built before the damage is applied, so its messages use the target's health before
 			// the hit.
-			new PlayerShootEvent(target, shooter, gun.GunList.get("Pistol"), damage);
+			PlayerShootEvent shot = new PlayerShootEvent(target, shooter, gun.GunList.get("Pistol"), damage);
 			
 			target.damage(damage);
+			plugin.getServer().getPluginManager().callEvent(shot);
 			shooter.playSound(shooter.getLocation(), Sound.CLICK, -10, 1);
 			
 		}
 		}
 	}
 	
+	@EventHandler
 	public void playerShot(PlayerShootEvent event) {
 		event.getShotEntity().setVelocity(new Vector(0, 10, 0));
 	}

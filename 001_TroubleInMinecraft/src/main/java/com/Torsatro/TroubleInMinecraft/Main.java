@@ -69,9 +69,8 @@ public class Main extends JavaPlugin {
 	}
 
 	public void reload() {
-		// The file is chosen only once. Later config calls with another name still load the first
-		// file.
-		if (file == null) {
+		// The file is chosen again whenever a config call names another file.
+		if (file == null || !file.getName().equals(FileName)) {
 			file = new File(getDataFolder(), FileName);
 		}
 		config = YamlConfiguration.loadConfiguration(file);

@@ -28,7 +28,7 @@ public class Config {
     }
     
     public static void reload() {
-        if (file == null) {
+        if (file == null || !file.getName().equals(FileName)) {
         	file = new File(TTT.getDataFolder(), FileName);
         }
         config = YamlConfiguration.loadConfiguration(file);

@@ -133,7 +133,7 @@ public class Game extends JavaPlugin{
 				}
 			}
 		
-		return false;
+		return true;
 	}
 	
 	public String generateUsage(String unformatted, ChatColor[] colors){

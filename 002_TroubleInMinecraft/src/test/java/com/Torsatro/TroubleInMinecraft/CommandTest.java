@@ -41,7 +41,7 @@ public class CommandTest extends OnServer {
 	public void helpLinesReachThePlayerAndConfigIsWritten() throws Exception {
 		server.dispatchCommand(steve, "ttt help");
 		server.dispatchCommand(steve, "ttt");
-		assertEquals(Arrays.asList(HELP, USAGE, HELP, USAGE, USAGE), steve.messages);
+		assertEquals(Arrays.asList(HELP, HELP), steve.messages);
 		assertEquals("autoReload: false\n", new String(Files.readAllBytes(new File(root, "plugins/TTT/config.yml").toPath()), "UTF-8"));
 	}
 
@@ -49,7 +49,7 @@ public class CommandTest extends OnServer {
 	public void arenaIsNotAvailable() {
 		server.dispatchCommand(steve, "ttt arena");
 		server.dispatchCommand(steve, "ttt arena start");
-		assertEquals(Arrays.asList("Currently not available", USAGE, "Currently not available", USAGE), steve.messages);
+		assertEquals(Arrays.asList("Currently not available", USAGE, "Currently not available"), steve.messages);
 	}
 
 	@Test
@@ -63,7 +63,7 @@ public class CommandTest extends OnServer {
 		assertEquals(Material.DIAMOND_HELMET, zombie.getEquipment().getHelmet().getType());
 		assertSame(PotionEffectType.SLOW, zombie.getActivePotionEffects().iterator().next().getType());
 		assertEquals(zombie.getLocation().getY(), steve.getLocation().getY(), 0);
-		assertEquals("Adding practice dummies", steve.messages.get(2));
+		assertEquals(Arrays.asList("Adding practice dummies", "Adding practice dummies"), steve.messages);
 	}
 
 	@Test
@@ -75,15 +75,19 @@ public class CommandTest extends OnServer {
 	}
 
 	@Test
-	public void selectTenMakesATraitorWhoShowsAsInnocent() {
+	public void selectTenMakesATraitorOrAFalseDetective() {
 		Set<PlayerType> seen = EnumSet.noneOf(PlayerType.class);
-		for (int i = 0; i < 200 && !seen.contains(PlayerType.TRAITOR); i++) {
-			steve.messages.clear();
+		for (int i = 0; i < 200; i++) {
 			server.dispatchCommand(steve, "ttt select 10");
-			seen.add(Terrorist.players.get("Steve"));
+			PlayerType role = Terrorist.players.get("Steve");
+			seen.add(role);
+			if (role == PlayerType.TRAITOR) {
+				assertRole(role, "\u00a7cTraitor\u00a7r", "[\u00a7aInnocent\u00a7r] Steve");
+			} else {
+				assertRole(role, "\u00a7cFalse_detective\u00a7r", "[\u00a79Detective\u00a7r] Steve");
+			}
 		}
-		assertTrue(EnumSet.of(PlayerType.TRAITOR, PlayerType.DETECTIVE).containsAll(seen));
-		assertRole(PlayerType.TRAITOR, "\u00a7cTraitor\u00a7r", "[\u00a7aInnocent\u00a7r] Steve");
+		assertEquals(EnumSet.of(PlayerType.TRAITOR, PlayerType.FALSE_DETECTIVE), seen);
 	}
 
 	@Test
@@ -101,11 +105,11 @@ public class CommandTest extends OnServer {
 	@Test
 	public void anyOtherWordIsEchoed() {
 		server.dispatchCommand(steve, "ttt something");
-		assertEquals(Arrays.asList("something", USAGE), steve.messages);
+		assertEquals(Arrays.asList("something"), steve.messages);
 	}
 
 	@Test
-	public void gunLogsHiAndSendsItsUsage() {
+	public void gunLogsHi() {
 		final List<String> logged = new ArrayList<String>();
 		Handler handler = new Handler() {
 			public void publish(LogRecord record) {
@@ -122,12 +126,12 @@ public class CommandTest extends OnServer {
 		server.dispatchCommand(steve, "gun");
 		Logger.getLogger("Minecraft").removeHandler(handler);
 		assertEquals(Arrays.asList("Hi"), logged);
-		assertEquals(Arrays.asList("/gun"), steve.messages);
+		assertEquals(Arrays.asList(), steve.messages);
 	}
 
 	private static void assertRole(PlayerType role, String message, String displayName) {
 		assertEquals(role, Terrorist.players.get("Steve"));
-		assertEquals(message, steve.messages.get(steve.messages.size() - 2));
+		assertEquals(message, steve.messages.get(steve.messages.size() - 1));
 		assertEquals(displayName, steve.getDisplayName());
 	}
 }

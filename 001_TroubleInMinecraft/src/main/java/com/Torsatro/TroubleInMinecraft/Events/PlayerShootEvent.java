@@ -14,7 +14,7 @@ import org.bukkit.event.HandlerList;
  */
 public class PlayerShootEvent extends Event {
 	
-	HandlerList Handeler = new HandlerList();
+	static HandlerList Handeler = new HandlerList();
 	
 	private final Entity shotEntity;
 	private final Player shooter;
@@ -54,6 +54,10 @@ public class PlayerShootEvent extends Event {
 	
 	public HandlerList getHandlers() {
 		return this.Handeler;
+	}
+	
+	public static HandlerList getHandlerList() {
+		return Handeler;
 	}
 
 }

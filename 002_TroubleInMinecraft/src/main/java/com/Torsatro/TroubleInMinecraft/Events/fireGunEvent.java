@@ -10,11 +10,11 @@ import org.bukkit.event.HandlerList;
 public class fireGunEvent extends Event implements Cancellable {
 	
 	//Easy handler list and getter to avoid crashing
-	HandlerList handler = new HandlerList();
+	private static final HandlerList handler = new HandlerList();
 	public HandlerList getHandlers() {
 		return handler;
 	}
-	public HandlerList getHandlerList() {
+	public static HandlerList getHandlerList() {
 		return handler;
 	}
 	

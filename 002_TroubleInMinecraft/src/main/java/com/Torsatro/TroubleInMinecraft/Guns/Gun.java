@@ -61,9 +61,9 @@ public class Gun{
 		Iterator<String> gunIT = guns.iterator();
 		while(gunIT.hasNext()){
 			String name = gunIT.next();
-			String path="Guns."+name+"ItemID";
+			String path="Guns."+name+".ItemID";
 			Material m = Material.AIR;
-			int[] Ammo = {gunConfig.getInt("Guns."+name+"maxAmmo"), gunConfig.getInt("Guns."+name+"reload")};
+			int[] Ammo = {gunConfig.getInt("Guns."+name+".maxAmmo"), gunConfig.getInt("Guns."+name+".reload")};
 			try {
 				m=Material.getMaterial(gunConfig.getInt(path))!=null? Material.getMaterial(gunConfig.getInt(path)) : null;
 				if(m==null)
@@ -125,8 +125,9 @@ public class Gun{
 		if(ammount==0)
 		{
 			reload.put(playerName, 1);
+			final int[] task = new int[1];
 			//Counts up reload steps every 10 ticks until done or out of ammo
-			rL=Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask( Bukkit.getPluginManager().getPlugin("TTT"), new Runnable(){
+			rL=task[0]=Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask( Bukkit.getPluginManager().getPlugin("TTT"), new Runnable(){
 				@Override
 				public void run() {
 					if(reload.containsKey(playerName) && reload.get(playerName)<=Gun.this.getMaxClips() && player.getInventory().containsAtLeast(Gun.this.getAmmo(), 1)){
@@ -136,7 +137,7 @@ public class Gun{
 					{
 						player.sendMessage("RESUME FIRE");
 						reload.remove(playerName);
-						Bukkit.getServer().getScheduler().cancelTask(rL);
+						Bukkit.getServer().getScheduler().cancelTask(task[0]);
 					}
 				}
 			}, 0l, 10l); 

@@ -7,8 +7,8 @@ import org.bukkit.entity.Player;
 public class Traitor extends Terrorist {
 
 	public Traitor(Player player) {
-		// nextInt(10) returns 0 to 9, so one call in ten passes DETECTIVE instead.
-		super(player, (new Random().nextInt(10) != 1 ? PlayerType.TRAITOR : PlayerType.DETECTIVE));
+		// nextInt(10) returns 0 to 9, so one call in ten passes FALSE_DETECTIVE instead.
+		super(player, (new Random().nextInt(10) != 1 ? PlayerType.TRAITOR : PlayerType.FALSE_DETECTIVE));
 	}
 
 }
