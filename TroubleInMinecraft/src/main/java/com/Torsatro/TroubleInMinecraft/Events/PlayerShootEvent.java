@@ -14,7 +14,7 @@ import org.bukkit.event.HandlerList;
  */
 public class PlayerShootEvent extends Event {
 	
-	static HandlerList Handeler = new HandlerList();
+	static HandlerList handler = new HandlerList();
 	
 	private final Entity shotEntity;
 	private final Player shooter;
@@ -53,11 +53,11 @@ public class PlayerShootEvent extends Event {
 	}
 	
 	public HandlerList getHandlers() {
-		return this.Handeler;
+		return handler;
 	}
 	
 	public static HandlerList getHandlerList() {
-		return Handeler;
+		return handler;
 	}
 
 }

@@ -24,10 +24,10 @@ public class reloadGunEvent extends Event implements Cancellable{
 	private boolean cancelled;
 	private String playerName;
 	
-	public reloadGunEvent(String player, Gun heldGun, int ammount)
+	public reloadGunEvent(String player, Gun heldGun, int amount)
 	 {
 	 	playerName = player;
-	 	heldGun.reload(player, ammount);
+	 	heldGun.reload(player, amount);
 	 }
 	@Override
 	public boolean isCancelled() {

@@ -119,15 +119,15 @@ public class Gun{
 	
 	public static HashMap<String, Integer> reload = new HashMap<String, Integer>();
 	
-	public void reload(final String playerName, int ammount){ //Take ammo from the player's inventory, and decrease the durability on the weapon
+	public void reload(final String playerName, int amount){ //Take ammo from the player's inventory, and decrease the durability on the weapon
 		final Player player = Bukkit.getServer().getPlayer(playerName);
 		
-		if(ammount==0)
+		if(amount==0)
 		{
 			reload.put(playerName, 1);
 			final int[] task = new int[1];
 			//Counts up reload steps every 10 ticks until done or out of ammo
-			rL=task[0]=Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask( Bukkit.getPluginManager().getPlugin("TTT"), new Runnable(){
+			reloadTask=task[0]=Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask( Bukkit.getPluginManager().getPlugin("TTT"), new Runnable(){
 				@Override
 				public void run() {
 					if(reload.containsKey(playerName) && reload.get(playerName)<=Gun.this.getMaxClips() && player.getInventory().containsAtLeast(Gun.this.getAmmo(), 1)){
@@ -147,7 +147,7 @@ public class Gun{
 			{
 				if(player.getItemInHand().getDurability() > (item.getType().getMaxDurability()-(getClipCapacity()*getMaxClips()))) {
 					player.getInventory().removeItem(getAmmo());			
-					player.getItemInHand().setDurability((short) (item.getDurability()-ammount));
+					player.getItemInHand().setDurability((short) (item.getDurability()-amount));
 					player.updateInventory();
 					player.getWorld().playSound(player.getLocation(), Sound.DOOR_OPEN, 1.5f, 1.35f);
 				} else {
@@ -161,7 +161,7 @@ public class Gun{
 		
 	}
 	
-	private	int rL;
+	private	int reloadTask;
 	public static Gun getGun(ItemStack item){
 		Iterator<Gun> gunIT = GunList.values().iterator();
 		while(gunIT.hasNext()){
