@@ -57,7 +57,7 @@ public class EventListener implements Listener {
 				// Durability counts shots fired: each shot adds one, and firing stops at max
 				// durability. If the max were 32, a fresh item fires 32 shots before the reload
 				// message.
-				Short dam = (short) (item.getDurability() + Short.parseShort("1"));
+				short dam = (short) (item.getDurability() + 1);
 				if (dam < item.getType().getMaxDurability() + 1) {
 					Snowball s = player.getWorld().spawn(
 							player.getEyeLocation(), Snowball.class);
@@ -93,7 +93,7 @@ public class EventListener implements Listener {
 			// a hit above the target's head height counts as a headshot
 			double damage;
 			// Example: with feet at y=64.0, a bullet above y=65.45 deals 100 damage, otherwise 5.
-			if(bullet.getLocation().getY() > (target.getLocation().getY() + 1.4500000476837158)) {
+			if(bullet.getLocation().getY() > (target.getLocation().getY() + 1.45F)) {
 				damage = 100;
 			} else {
 				damage = 5;
@@ -129,12 +129,12 @@ public class EventListener implements Listener {
 			{
 					player.getInventory().removeItem(ammunition);
 					player.getItemInHand().setDurability((short)(player.getItemInHand().getDurability() - 1));
-					player.getWorld().playSound(player.getLocation(), Sound.DOOR_OPEN, (float) 1.5, (float) 1.35);
+					player.getWorld().playSound(player.getLocation(), Sound.DOOR_OPEN, 1.5f, 1.35f);
 			}
 			else
 			{
-				player.playSound(player.getLocation(), Sound.NOTE_BASS_DRUM, (float) 0.5, (float) 0.01);
-				player.playSound(player.getLocation(), Sound.NOTE_SNARE_DRUM, (float) 0.5, (float) 2.5);
+				player.playSound(player.getLocation(), Sound.NOTE_BASS_DRUM, 0.5f, 0.01f);
+				player.playSound(player.getLocation(), Sound.NOTE_SNARE_DRUM, 0.5f, 2.5f);
 				player.sendMessage("Full on ammo");
 				}
 		}

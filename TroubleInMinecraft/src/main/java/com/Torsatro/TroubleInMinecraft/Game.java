@@ -107,7 +107,7 @@ public class Game extends JavaPlugin{
 							}
 							Player player = (Player) sender;
 							for(int i = 0; i < times; i++) {
-								Zombie target = (Zombie) player.getWorld().spawn(player.getLocation(), Zombie.class);
+								Zombie target = player.getWorld().spawn(player.getLocation(), Zombie.class);
 								target.getEquipment().setHelmet(new ItemStack(Material.DIAMOND_HELMET));
 								target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 1000000, 1000000));
 								target.setTarget(player);
@@ -120,11 +120,11 @@ public class Game extends JavaPlugin{
 							} else
 								type = Integer.parseInt(args[1]);
 							if( type == 10) {
-								Traitor traitor = new Traitor((Player) sender);
+								new Traitor((Player) sender);
 							} else if( type == 1){
-								Detective det = new Detective((Player)sender);
+								new Detective((Player)sender);
 							} else {
-								Terrorist trrst = new Terrorist((Player) sender, null);
+								new Terrorist((Player) sender, null);
 							}
 						} else {
 							sender.sendMessage(args[0]);

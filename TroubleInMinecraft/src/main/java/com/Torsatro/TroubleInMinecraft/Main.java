@@ -64,8 +64,7 @@ public class Main extends JavaPlugin {
 		configurable = canEdit;
 		FileName = name + ".yml";
 		reload();
-		FileConfiguration data = getData();
-		return data;
+		return getData();
 	}
 
 	public void reload() {

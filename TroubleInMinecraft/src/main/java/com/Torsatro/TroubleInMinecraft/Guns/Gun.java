@@ -65,7 +65,7 @@ public class Gun{
 			Material m = Material.AIR;
 			int[] Ammo = {gunConfig.getInt("Guns."+name+".maxAmmo"), gunConfig.getInt("Guns."+name+".reload")};
 			try {
-				m=Material.getMaterial(gunConfig.getInt(path))!=null? Material.getMaterial(gunConfig.getInt(path)) : null;
+				m=Material.getMaterial(gunConfig.getInt(path));
 				if(m==null)
 					m=Material.getMaterial(gunConfig.getString(path).toUpperCase())!=null? Material.getMaterial(gunConfig.getString(path).toUpperCase()) : Material.AIR;
 			} catch (Exception e) {
@@ -132,7 +132,7 @@ public class Gun{
 				public void run() {
 					if(reload.containsKey(playerName) && reload.get(playerName)<=Gun.this.getMaxClips() && player.getInventory().containsAtLeast(Gun.this.getAmmo(), 1)){
 						reload.put(playerName, reload.get(playerName)+1);
-						player.sendMessage(new StringBuilder().append(reload.get(playerName)).toString());
+						player.sendMessage(String.valueOf(reload.get(playerName)));
 					} else
 					{
 						player.sendMessage("RESUME FIRE");

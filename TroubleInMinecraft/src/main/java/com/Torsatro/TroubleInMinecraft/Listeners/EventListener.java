@@ -65,7 +65,7 @@ public class EventListener implements Listener {
 			    // This cast assumes the hit entity is a LivingEntity.
 			    LivingEntity target = (LivingEntity) event.getEntity();
 			    
-			    shooter.sendMessage(((Float)(shooter.getLocation().getYaw()/16)).toString());
+			    shooter.sendMessage(Float.toString(shooter.getLocation().getYaw()/16));
 			    
 			    double damage;
 			    

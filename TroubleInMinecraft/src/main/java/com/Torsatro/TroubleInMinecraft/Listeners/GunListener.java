@@ -56,13 +56,13 @@ public class GunListener implements Listener {
 				
 				// Durability counts shots used, one per shot. This keeps firing while dam is at
 				// most the type's max durability, so a max of 32 allows 32 shots from 0.
-				Short dam = (short)(item.getDurability() + Short.parseShort("1"));
+				short dam = (short)(item.getDurability() + 1);
 				if(dam < item.getType().getMaxDurability()+1) {	
 					
 					// Adding 90 to the yaw makes yaw 0 point along +z. Minecraft pitch is negative
 					// when looking up, so it is negated.
-					double yaw = (double)Math.toRadians(pL.getYaw() + 90);
-			        double pitch = (double)Math.toRadians(-pL.getPitch());
+					double yaw = Math.toRadians(pL.getYaw() + 90);
+			        double pitch = Math.toRadians(-pL.getPitch());
 			        // Horizontal speed is scaled by 4.5 and vertical by 4, so shots fly slightly
 			        // flatter than the look direction.
 			        double x = 4.5*Math.cos(yaw)*Math.cos(pitch);
